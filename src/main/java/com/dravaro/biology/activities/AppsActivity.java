@@ -1,0 +1,77 @@
+package com.dravaro.biology.activities;
+
+import adapters.ItemsAdapter;
+
+import K.M_2;
+import K.Y_2;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.activity.m_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.dravaro.biology.model.AppModel;
+
+import e.k_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+import listeners.InsetsListener;
+
+/**
+ * Shows a fixed list of two app entries in a RecyclerView.
+ */
+public class AppsActivity extends k_2 {
+    public ArrayList apps;
+    public RecyclerView recyclerView;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        m_2.a(this);
+        this.setContentView(2131558428);
+        View viewFindViewById = this.findViewById(2131362067);
+        InsetsListener insetsListener = new InsetsListener(1);
+        WeakHashMap weakHashMap = Y_2.a;
+        M_2.u(viewFindViewById, insetsListener);
+        Toolbar toolbar = (Toolbar) this.findViewById(2131361874);
+        toolbar.setTitle("Apps");
+        this.s(toolbar);
+        d_2 actionBar = l();
+        // Fails at once with NullPointerException if l() returns null.
+        Objects.requireNonNull(actionBar);
+        actionBar.g0(true);
+        this.recyclerView = (RecyclerView) this.findViewById(2131361877);
+        // The list is rebuilt on every onCreate, so recreating the activity never duplicates
+        // entries.
+        this.apps = new ArrayList();
+        this.apps.add(new AppModel(2131230966, "Vocabulary", "https://play.google.com/store/apps/details?id=com.example.vocabulary"));
+        this.apps.add(new AppModel(2131230968, "Share Market Guide", "https://play.google.com/store/apps/details?id=com.example.learnsm"));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        this.recyclerView.setLayoutManager(layoutManager);
+        ArrayList arrayList = this.apps;
+        // Built with 0 here and 1 in ChaptersActivity; context and items are set as fields after
+        // construction and must be in place before setAdapter.
+        ItemsAdapter adapter
+                = new ItemsAdapter(0);
+        adapter.context = this;
+        adapter.items = arrayList;
+        this.recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Finishes for this item id but still passes the event on to super.
+        if (menuItem.getItemId() == 16908332) {
+            this.finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

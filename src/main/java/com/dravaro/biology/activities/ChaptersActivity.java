@@ -1,0 +1,200 @@
+package com.dravaro.biology.activities;
+
+import B.j_2;
+
+import C.g_2;
+
+import adapters.ItemsAdapter;
+
+import config.Constants;
+
+import helpers.ChaptersRequest;
+import helpers.ChaptersResponseHandler;
+
+import K.M_2;
+import K.Y_2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.activity.m_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.dravaro.biology.R;
+import com.dravaro.biology.Utility.ChapterStore;
+import com.dravaro.biology.model.ChapterModel;
+
+import e.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+import listeners.InsetsListener;
+
+/**
+ * Lists chapters for the subject chosen by the "sender" extra, using the cached list when there is
+ * one and the network otherwise.
+ */
+public class ChaptersActivity extends k_2 {
+    public ArrayList chapters;
+    public ItemsAdapter chapterAdapter;
+    public RecyclerView recyclerView;
+
+    public Button retryButton;
+
+    public String senderId, subjectTitle, subjectKey;
+
+    // Progress dialog shown while chapters are loading
+    public g_2 progressDialog;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        m_2.a(this);
+        setContentView(2131558429);
+
+        View mainView = findViewById(R.id.main);
+
+        InsetsListener insetsListener
+                = new InsetsListener(2);
+
+
+        WeakHashMap weakHashMap = Y_2.a;
+        M_2.u(mainView, insetsListener);
+
+        //for subject,key setting for diff subjects
+        senderId = getIntent().getExtras().getString("sender");
+
+        // Only "26" and "34" set a title and key; any other sender leaves both null and the
+        // toolbar untitled.
+        if (senderId != null && senderId
+                .equals("26")) {
+            subjectTitle = "समाधान";
+
+            subjectKey = Constants.solutionKey;
+        }
+        else if (senderId != null && senderId.equals("34")) {
+            subjectTitle = "किताब";
+            subjectKey = Constants.bookKey;
+        }
+
+        Toolbar toolbar = findViewById(R.id.chapToolbar);
+        toolbar.setTitle(subjectTitle);
+        s(toolbar);
+        d_2 ab = l();
+        Objects.requireNonNull(ab);
+        ab.g0(true);
+
+        chapters = new ArrayList<>();
+
+
+
+        recyclerView = findViewById(R.id.recyclerViewChapter);
+        retryButton = findViewById(R.id.retryButton);
+        progressDialog = new g_2(this);
+
+        // Runs on create and again on every retry tap.
+        fetchChapters(senderId);
+        retryButton.setOnClickListener(view->{
+
+            fetchChapters(senderId);
+
+        });
+    }
+    // Method to show chapters: sets up RecyclerView
+    public final void showChapters(List<ChapterModel> chapterModels) {
+        // Setup recyclerview
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // Create and set the adapter
+        chapterAdapter = new ItemsAdapter(1);
+        chapterAdapter.context = this;
+        chapterAdapter.items = chapterModels;
+        recyclerView.setAdapter(chapterAdapter);
+        chapterAdapter.a.b();
+        progressDialog.n();
+        //if data shows then retry button will disappear
+        retryButton.setVisibility(View.GONE);
+    }
+    /**
+     * A cached list for this sender is shown with no request at all; only a cache miss reaches the
+     * network. Both callers pass senderId, so the cache key and the request id match.
+     */
+    public final void fetchChapters(String id) {
+
+        List<ChapterModel> chapters = ChapterStore.loadChapters(this, senderId);
+
+        if (chapters != null) {
+            showChapters(chapters);
+        } else {
+
+            // Show the progress dialog
+            Dialog dialog = (Dialog) progressDialog.g;
+            // Shown only when not already visible, so repeated retries do not stack dialogs.
+            if (dialog != null && !dialog.isShowing()) {
+                dialog.show();
+            }
+
+
+            // Each callback gets its own ChaptersResponseHandler bound to this activity.
+            ChaptersRequest request = new ChaptersRequest(Constants.chaptersUrl, new ChaptersResponseHandler(this), new ChaptersResponseHandler(this), id);
+
+            j_2 network = new j_2(new com.bumptech.glide.manager.a_2(8), (byte) 0);
+            Context applicationContext = getApplicationContext();
+            j_2 cacheDirSupplier = new j_2(21, applicationContext);
+            // A new queue is built on every fetch, so each retry starts its own set of threads.
+            k0.j_2 requestQueue = new k0.j_2(new l0.d_2(cacheDirSupplier), network);
+            // Threads this queue already holds are flagged and interrupted before replacements
+            // start.
+            if (requestQueue.i != null) {
+                requestQueue.i.j = true;
+                requestQueue.i.interrupt();
+            }
+            for (k0.g_2 dispatcher : requestQueue.h) {
+                if (dispatcher != null) {
+                    dispatcher.j = true;
+                    dispatcher.interrupt();
+                }
+            }
+            requestQueue.i = new k0.c_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g);
+            requestQueue.i.start();
+            // One dispatcher per slot in h; the array length fixes how many run.
+            for (int i = 0; i < requestQueue.h.length; i++) {
+                k0.g_2 newDispatcher = new k0.g_2(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
+                requestQueue.h[i] = newDispatcher;
+                newDispatcher.start();
+            }
+            // Registered in b under its lock because the threads started above may already be
+            // touching it.
+            request.m = requestQueue;
+            synchronized (requestQueue.b) {
+                requestQueue.b.add(request);
+            }
+            request.l = requestQueue.a.incrementAndGet();
+            request.a("add-to-queue");
+            requestQueue.a();
+            // When n is false the request goes to d, which the dispatchers in h read directly;
+            // otherwise it goes to c, which thread i reads.
+            if (!request.n) {
+                requestQueue.d.add(request);
+            } else {
+                requestQueue.c.add(request);
+            }
+
+        }
+    }
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Finishes on the home item but still lets super handle the event.
+        if(item.getItemId() == android.R.id.home) finish();
+        return super.onOptionsItemSelected(item);
+    }
+}
