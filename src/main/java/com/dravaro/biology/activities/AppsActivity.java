@@ -54,7 +54,7 @@ public class AppsActivity extends k_2 {
         this.apps = new ArrayList();
         this.apps.add(new AppModel(2131230966, "Vocabulary", "https://play.google.com/store/apps/details?id=com.example.vocabulary"));
         this.apps.add(new AppModel(2131230968, "Share Market Guide", "https://play.google.com/store/apps/details?id=com.example.learnsm"));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(layoutManager);
         ArrayList arrayList = this.apps;
         // Built with 0 here and 1 in ChaptersActivity; context and items are set as fields after

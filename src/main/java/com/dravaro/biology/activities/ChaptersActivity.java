@@ -113,13 +113,13 @@ public class ChaptersActivity extends k_2 {
     // Method to show chapters: sets up RecyclerView
     public final void showChapters(List<ChapterModel> chapterModels) {
         // Setup recyclerview
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Create and set the adapter
         chapterAdapter = new ItemsAdapter(1);
         chapterAdapter.context = this;
         chapterAdapter.items = chapterModels;
         recyclerView.setAdapter(chapterAdapter);
-        chapterAdapter.a.b();
+        chapterAdapter.notifyDataSetChanged();
         progressDialog.n();
         //if data shows then retry button will disappear
         retryButton.setVisibility(View.GONE);

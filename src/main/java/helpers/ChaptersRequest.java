@@ -1,0 +1,36 @@
+package helpers;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * POSTs the sender id to the chapters server and delivers its answer as text.
+ */
+public class ChaptersRequest extends StringRequest {
+    // Volley's own request state under the names ChaptersActivity uses: m the queue it joined,
+    // l its sequence number, n whether it goes through the cache. a() hands m and l on to Volley.
+    public RequestQueue m;
+    public int l;
+    public boolean n = shouldCache();
+    private final String id;
+
+    public ChaptersRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String id) {
+        super(Method.POST, url, listener, errorListener);
+        this.id = id;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        return Collections.singletonMap("id", id);
+    }
+
+    public final void a(String marker) {
+        setRequestQueue(m);
+        setSequence(l);
+        addMarker(marker);
+    }
+}

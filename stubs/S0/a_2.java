@@ -1,0 +1,6 @@
+// Plain stand-in for the PDF viewer's page fit policy.
+package S0;
+
+public enum a_2 {
+    WIDTH
+}
