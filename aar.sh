@@ -1,5 +1,4 @@
-# Unpacks the AARs that maven-dependency-plugin copied to target/aar: their classes go into
-# target/classes, their res dirs and the app's go through Debian's aapt once, which makes R.
+# Unpacks the AARs in target/aar into target/classes and makes R with Debian's aapt.
 set -e
 cd target
 res=() pkgs=()

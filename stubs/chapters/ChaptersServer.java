@@ -1,6 +1,5 @@
-// Stand-in for the app's chapters server: over a folder of PDFs, one subfolder a subject named by
-// its key, read anew each time, /chapters answers {"<subject>": [{"name", "pdfName", "pdfUrl"}]}
-// and /pdf/<subject>/<file> sends a file with its length.
+// Stand-in for the chapters server, over a folder with a subfolder of PDFs per subject key:
+// /chapters answers {"<subject>": [{"name", "pdfName", "pdfUrl"}]}, /pdf/<subject>/<file> a file.
 // Run: java stubs/chapters/ChaptersServer.java <folder> <port>
 package chapters;
 

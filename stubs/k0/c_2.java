@@ -1,4 +1,4 @@
-// Stand-in for Volley's CacheDispatcher; j is the caller's quit flag.
+// Stand-in for Volley's CacheDispatcher: with its quit flag j set, an interrupt quits.
 package k0;
 
 import com.android.volley.Cache;
@@ -13,5 +13,14 @@ public class c_2 extends CacheDispatcher {
 
     public c_2(BlockingQueue<Request<?>> cacheQueue, BlockingQueue<Request<?>> networkQueue, Cache cache, ResponseDelivery delivery) {
         super(cacheQueue, networkQueue, cache, delivery);
+    }
+
+    @Override
+    public void interrupt() {
+        if (j) {
+            j = false; // quit() interrupts again
+            quit();
+        }
+        super.interrupt();
     }
 }

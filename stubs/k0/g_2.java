@@ -1,4 +1,4 @@
-// Stand-in for Volley's NetworkDispatcher; j is the caller's quit flag.
+// Stand-in for Volley's NetworkDispatcher: with its quit flag j set, an interrupt quits.
 package k0;
 
 import com.android.volley.Cache;
@@ -14,5 +14,14 @@ public class g_2 extends NetworkDispatcher {
 
     public g_2(BlockingQueue<Request<?>> queue, Network network, Cache cache, ResponseDelivery delivery) {
         super(queue, network, cache, delivery);
+    }
+
+    @Override
+    public void interrupt() {
+        if (j) {
+            j = false; // quit() interrupts again
+            quit();
+        }
+        super.interrupt();
     }
 }

@@ -37,4 +37,10 @@ public class j_2 extends RequestQueue {
     /** The request-queued event: this queue has no event listeners to tell. */
     public final void a() {
     }
+
+    @Override
+    public void stop() {
+        if (i != null) i.quit();
+        for (g_2 dispatcher : h) if (dispatcher != null) dispatcher.quit();
+    }
 }

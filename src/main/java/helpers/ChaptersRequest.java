@@ -11,8 +11,8 @@ import java.util.Map;
  * POSTs the sender id to the chapters server and delivers its answer as text.
  */
 public class ChaptersRequest extends StringRequest {
-    // Volley's own request state under the names ChaptersActivity uses: m the queue it joined,
-    // l its sequence number, n whether it goes through the cache. a() hands m and l on to Volley.
+    // Volley's request state as ChaptersActivity names it: m the queue, l the sequence number, n
+    // whether it goes through the cache. a() hands m and l on to Volley.
     public RequestQueue m;
     public int l;
     public boolean n = shouldCache();

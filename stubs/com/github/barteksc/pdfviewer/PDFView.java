@@ -1,5 +1,4 @@
-// Plain stand-in for the PDF viewer's view, a renderer no registry serves: it draws nothing and
-// keeps what it was last asked to show.
+// Plain stand-in for the PDF viewer's view: it draws nothing and keeps what it was last asked to show.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;

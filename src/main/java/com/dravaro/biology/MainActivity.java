@@ -21,7 +21,6 @@ import listeners.InsetsListener;
  * PdfActivity reads.
  */
 public class MainActivity extends k_2 {
-    // Read by PdfActivity each time it loads a PDF.
     public static boolean nightMode;
 
     @Override

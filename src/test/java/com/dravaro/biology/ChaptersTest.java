@@ -18,6 +18,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,8 +30,8 @@ public class ChaptersTest extends ServerTest {
         }
     }
 
-    private static ChaptersActivity open(String sender) {
-        return Robolectric.buildActivity(ChaptersActivity.class, new Intent().putExtra("sender", sender)).setup().get();
+    private static ActivityController<ChaptersActivity> open(String sender) {
+        return Robolectric.buildActivity(ChaptersActivity.class, new Intent().putExtra("sender", sender)).setup();
     }
 
     private static List<String> rows(ChaptersActivity chapters) {
@@ -45,7 +46,7 @@ public class ChaptersTest extends ServerTest {
     @Test
     public void fetchesEachSendersListOnceShowsTheStoredOneAndATapOpensThePdf() throws Exception {
         serve();
-        ChaptersActivity solution = open("26");
+        ChaptersActivity solution = open("26").get();
         assertFalse(ShadowDialog.getShownDialogs().isEmpty());
         until(() -> solution.chapterAdapter != null);
         assertEquals(List.of("Cell", "Tissue"), rows(solution));
@@ -57,28 +58,33 @@ public class ChaptersTest extends ServerTest {
         assertEquals("http://127.0.0.1:8734/pdf/solution/Cell.pdf", intent.getStringExtra("pdfUrl"));
 
         server.stop(0);
-        ChaptersActivity again = open("26");
+        ChaptersActivity again = open("26").get();
         assertNotNull(again.chapterAdapter);
         assertEquals(List.of("Cell", "Tissue"), rows(again));
 
         serve();
-        ChaptersActivity book = open("34");
+        ChaptersActivity book = open("34").get();
         until(() -> book.chapterAdapter != null);
         assertEquals(List.of("Genetics"), rows(book));
     }
 
     @Test
-    public void serverDownShowsRetryWhichFetchesOnceItIsBack() throws Exception {
-        ChaptersActivity book = open("34");
+    public void serverDownShowsRetryWhichFetchesOnceItIsBackAndStopsTheOldThreads() throws Exception {
+        var screen = open("34");
+        ChaptersActivity book = screen.get();
         until(() -> book.retryButton.getVisibility() == View.VISIBLE);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Could not load the chapters, please retry", ShadowToast.getTextOfLatestToast());
 
         serve();
+        Thread first = book.requestQueue.h[0];
         book.retryButton.performClick();
         until(() -> book.chapterAdapter != null);
         assertEquals(List.of("Genetics"), rows(book));
         assertEquals(View.GONE, book.retryButton.getVisibility());
+        until(() -> !first.isAlive());
+        screen.destroy();
+        until(() -> !book.requestQueue.h[0].isAlive());
     }
 
     @Test

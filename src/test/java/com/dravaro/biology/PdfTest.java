@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import com.dravaro.biology.activities.PdfActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -78,15 +79,25 @@ public class PdfTest extends ServerTest {
     }
 
     @Test
-    public void failedDownloadShowsTheErrorAndRetryDownloads() throws Exception {
+    public void droppedDownloadShowsTheErrorKeepsNoPartAndRetryDownloads() throws Exception {
         serve();
+        server.createContext("/pdf/book/Cell.pdf", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(pdf, 0, 9000);
+            exchange.getResponseBody().flush();
+            throw new IOException();
+        });
         PdfActivity activity = open();
         until(() -> activity.retryButton.getVisibility() == View.VISIBLE);
         assertTrue(activity.statusText.getText().toString().startsWith("Error : "));
         assertEquals(Color.RED, activity.statusText.getCurrentTextColor());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.getFileStreamPath("Cell.pdf").exists());
 
+        server.removeContext("/pdf/book/Cell.pdf");
         write(folder.getRoot(), "book/Cell.pdf", pdf);
         activity.retryButton.performClick();
+        assertEquals(View.GONE, activity.retryButton.getVisibility());
         until(() -> activity.pdfView.shown != null);
         assertArrayEquals(pdf, shown(activity));
     }

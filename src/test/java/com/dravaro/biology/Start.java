@@ -9,10 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * Not a test: the README's start command. Robolectric hosts the app, so this launches MainActivity
- * in it, as the launcher icon would, and prints what the screen shows.
- */
+/** Not a test: the README's start, launching MainActivity in Robolectric and printing its views. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test

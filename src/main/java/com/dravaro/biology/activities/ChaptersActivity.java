@@ -56,6 +56,8 @@ public class ChaptersActivity extends k_2 {
     // Progress dialog shown while chapters are loading
     public g_2 progressDialog;
 
+    public k0.j_2 requestQueue;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -150,8 +152,8 @@ public class ChaptersActivity extends k_2 {
             j_2 network = new j_2(new com.bumptech.glide.manager.a_2(8), (byte) 0);
             Context applicationContext = getApplicationContext();
             j_2 cacheDirSupplier = new j_2(21, applicationContext);
-            // A new queue is built on every fetch, so each retry starts its own set of threads.
-            k0.j_2 requestQueue = new k0.j_2(new l0.d_2(cacheDirSupplier), network);
+            // One queue serves every fetch; a retry replaces its threads.
+            if (requestQueue == null) requestQueue = new k0.j_2(new l0.d_2(cacheDirSupplier), network);
             // Threads this queue already holds are flagged and interrupted before replacements
             // start.
             if (requestQueue.i != null) {
@@ -190,6 +192,11 @@ public class ChaptersActivity extends k_2 {
             }
 
         }
+    }
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) requestQueue.stop();
     }
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {

@@ -40,7 +40,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Objects;
 import java.util.WeakHashMap;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import listeners.InsetsListener;
@@ -119,28 +119,29 @@ public class PdfActivity extends k_2 {
                 setupSeekBar();
 
                 //dowfnle karne ke liye BackgroundThread chahiye
-                Executor executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 executor.execute(new Runnable() {
                     @Override
                     public void run() {
                         downloadPdf(pdfName);
                     }
                 });
+                executor.shutdown();
             }
         }
 
         // Retry starts the download on a new background thread without checking connectivity
         // first.
         retryButton.setOnClickListener(view->{
-
-            Executor executor = Executors.newSingleThreadExecutor();
+            retryButton.setVisibility(View.GONE);
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     downloadPdf(pdfName);
                 }
             });
-
+            executor.shutdown();
         });
 
     }
@@ -149,14 +150,16 @@ public class PdfActivity extends k_2 {
      * Streams pdfUrl into the private file pdfName, replacing any earlier contents.
      */
     public final void downloadPdf(String pdfName) {
-        seekBar.setVisibility(View.VISIBLE);
-        percentText.setVisibility(View.VISIBLE);
-        statusText.setVisibility(View.VISIBLE);
-        pdfView.setVisibility(View.GONE);
+        runOnUiThread(()->{
+            seekBar.setVisibility(View.VISIBLE);
+            percentText.setVisibility(View.VISIBLE);
+            statusText.setVisibility(View.VISIBLE);
+            pdfView.setVisibility(View.GONE);
+        });
 
         try {
-            // The file is opened and emptied before any connection is made, so a failed download
-            // leaves an empty or partial file.
+            // The file is opened and emptied before any connection is made; a failed download
+            // deletes it.
             FileOutputStream fos = openFileOutput(pdfName, Context.MODE_PRIVATE);
             URL url = new URL(pdfUrl);
 
@@ -204,9 +207,11 @@ public class PdfActivity extends k_2 {
 
             try {
                 e.printStackTrace();
+                deleteFile(pdfName);
                 // The error text and the retry button are updated on the UI thread.
                 runOnUiThread(()->{
                     Toast.makeText(PdfActivity.this, "Error Occured", Toast.LENGTH_SHORT).show();
+                    progressDialog.n();
                     statusText.setTextColor(Color.RED);
                     statusText.setText("Error : "+e.getLocalizedMessage());
                     statusText.setCompoundDrawables(null,null,null,null);
