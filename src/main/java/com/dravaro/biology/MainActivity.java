@@ -7,12 +7,11 @@ import android.os.Bundle;
 import android.widget.CheckBox;
 
 import androidx.activity.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.dravaro.biology.activities.AppsActivity;
 import com.dravaro.biology.activities.ChaptersActivity;
-
-import e.k_2;
 
 import listeners.InsetsListener;
 
@@ -20,7 +19,7 @@ import listeners.InsetsListener;
  * The launcher: opens each subject's chapters and the Apps screen, and sets the night mode that
  * PdfActivity reads.
  */
-public class MainActivity extends k_2 {
+public class MainActivity extends AppCompatActivity {
     public static boolean nightMode;
 
     @Override
@@ -32,7 +31,7 @@ public class MainActivity extends k_2 {
 
         Toolbar toolbar = findViewById(R.id.mainToolbar);
         toolbar.setTitle("Biology");
-        s(toolbar);
+        setSupportActionBar(toolbar);
 
         findViewById(R.id.solutionButton).setOnClickListener(view -> openChapters("26"));
         findViewById(R.id.bookButton).setOnClickListener(view -> openChapters("34"));

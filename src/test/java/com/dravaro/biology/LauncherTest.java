@@ -7,11 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravaro.biology.activities.AppsActivity;
-
-import e.k_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +28,8 @@ public class LauncherTest {
         for (int i = 0; i < 3; i++) {
             main.findViewById(buttons[i]).performClick();
             Intent intent = shadowOf(main).getNextStartedActivity();
-            Class<? extends k_2> screenClass = Class.forName(intent.getComponent().getClassName()).asSubclass(k_2.class);
-            k_2 screen = Robolectric.buildActivity(screenClass, intent).setup().get();
+            Class<? extends AppCompatActivity> screenClass = Class.forName(intent.getComponent().getClassName()).asSubclass(AppCompatActivity.class);
+            AppCompatActivity screen = Robolectric.buildActivity(screenClass, intent).setup().get();
             assertEquals(titles[i], screen.getSupportActionBar().getTitle());
             screen.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
             assertTrue(screen.isFinishing());

@@ -10,14 +10,13 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.activity.m_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 import com.dravaro.biology.model.AppModel;
-
-import e.k_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -28,7 +27,7 @@ import listeners.InsetsListener;
 /**
  * Shows a fixed list of two app entries in a RecyclerView.
  */
-public class AppsActivity extends k_2 {
+public class AppsActivity extends AppCompatActivity {
     public ArrayList apps;
     public RecyclerView recyclerView;
 
@@ -43,11 +42,11 @@ public class AppsActivity extends k_2 {
         M_2.u(viewFindViewById, insetsListener);
         Toolbar toolbar = (Toolbar) this.findViewById(2131361874);
         toolbar.setTitle("Apps");
-        this.s(toolbar);
-        d_2 actionBar = l();
-        // Fails at once with NullPointerException if l() returns null.
+        this.setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        // Fails at once with NullPointerException if getSupportActionBar() returns null.
         Objects.requireNonNull(actionBar);
-        actionBar.g0(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         this.recyclerView = (RecyclerView) this.findViewById(2131361877);
         // The list is rebuilt on every onCreate, so recreating the activity never duplicates
         // entries.

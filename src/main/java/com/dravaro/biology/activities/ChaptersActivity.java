@@ -22,16 +22,15 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.activity.m_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 import com.dravaro.biology.R;
 import com.dravaro.biology.Utility.ChapterStore;
 import com.dravaro.biology.model.ChapterModel;
-
-import e.k_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +43,7 @@ import listeners.InsetsListener;
  * Lists chapters for the subject chosen by the "sender" extra, using the cached list when there is
  * one and the network otherwise.
  */
-public class ChaptersActivity extends k_2 {
+public class ChaptersActivity extends AppCompatActivity {
     public ArrayList chapters;
     public ItemsAdapter chapterAdapter;
     public RecyclerView recyclerView;
@@ -91,10 +90,10 @@ public class ChaptersActivity extends k_2 {
 
         Toolbar toolbar = findViewById(R.id.chapToolbar);
         toolbar.setTitle(subjectTitle);
-        s(toolbar);
-        d_2 ab = l();
+        setSupportActionBar(toolbar);
+        ActionBar ab = getSupportActionBar();
         Objects.requireNonNull(ab);
-        ab.g0(true);
+        ab.setDisplayHomeAsUpEnabled(true);
 
         chapters = new ArrayList<>();
 

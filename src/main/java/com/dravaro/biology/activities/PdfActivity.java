@@ -23,15 +23,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.m_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.d_2;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.dravaro.biology.MainActivity;
 import com.dravaro.biology.R;
 import com.dravaro.biology.Utility.ChapterStore;
-
-import e.k_2;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -48,7 +47,7 @@ import listeners.InsetsListener;
 /**
  * Shows a PDF by name, first downloading it into app-private storage when no local copy exists.
  */
-public class PdfActivity extends k_2 {
+public class PdfActivity extends AppCompatActivity {
     public String pdfName;
     public String pdfUrl;
     public PDFView pdfView;
@@ -87,11 +86,11 @@ public class PdfActivity extends k_2 {
         retryButton = findViewById(R.id.retryButton);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.pdfToolbar);
-        s(toolbar);
-        d_2 ab = l();
+        setSupportActionBar(toolbar);
+        ActionBar ab = getSupportActionBar();
         Objects.requireNonNull(ab);
-        ab.g0(true);
-        l().n0(pdfName);
+        ab.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(pdfName);
 
         progressDialog = new g_2(this);
 
