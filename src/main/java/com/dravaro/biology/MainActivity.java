@@ -1,14 +1,13 @@
 package com.dravaro.biology;
 
-import K.M_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 
 import com.dravaro.biology.activities.AppsActivity;
 import com.dravaro.biology.activities.ChaptersActivity;
@@ -25,9 +24,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_main);
-        M_2.u(findViewById(R.id.main), new InsetsListener(0));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(0));
 
         Toolbar toolbar = findViewById(R.id.mainToolbar);
         toolbar.setTitle("Biology");

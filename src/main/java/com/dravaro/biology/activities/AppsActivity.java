@@ -2,17 +2,15 @@ package com.dravaro.biology.activities;
 
 import adapters.ItemsAdapter;
 
-import K.M_2;
-import K.Y_2;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +18,6 @@ import com.dravaro.biology.model.AppModel;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import listeners.InsetsListener;
 
@@ -34,12 +31,11 @@ public class AppsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        m_2.a(this);
+        EdgeToEdge.enable(this);
         this.setContentView(2131558428);
         View viewFindViewById = this.findViewById(2131362067);
         InsetsListener insetsListener = new InsetsListener(1);
-        WeakHashMap weakHashMap = Y_2.a;
-        M_2.u(viewFindViewById, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(viewFindViewById, insetsListener);
         Toolbar toolbar = (Toolbar) this.findViewById(2131361874);
         toolbar.setTitle("Apps");
         this.setSupportActionBar(toolbar);

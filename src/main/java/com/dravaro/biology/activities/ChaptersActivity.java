@@ -11,9 +11,6 @@ import config.Constants;
 import helpers.ChaptersRequest;
 import helpers.ChaptersResponseHandler;
 
-import K.M_2;
-import K.Y_2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,10 +18,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +33,6 @@ import com.dravaro.biology.model.ChapterModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import listeners.InsetsListener;
 
@@ -60,7 +57,7 @@ public class ChaptersActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(2131558429);
 
         View mainView = findViewById(R.id.main);
@@ -69,8 +66,7 @@ public class ChaptersActivity extends AppCompatActivity {
                 = new InsetsListener(2);
 
 
-        WeakHashMap weakHashMap = Y_2.a;
-        M_2.u(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         //for subject,key setting for diff subjects
         senderId = getIntent().getExtras().getString("sender");

@@ -4,9 +4,6 @@ import C.g_2;
 
 import helpers.PdfSeekBarListener;
 
-import K.M_2;
-import K.Y_2;
-
 import L0.h_2;
 
 import android.app.Dialog;
@@ -22,10 +19,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.dravaro.biology.MainActivity;
@@ -38,7 +36,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -61,7 +58,7 @@ public class PdfActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(2131558431);
 
         View mainView = findViewById(R.id.main);
@@ -70,8 +67,7 @@ public class PdfActivity extends AppCompatActivity {
                 = new InsetsListener(3);
 
 
-        WeakHashMap weakHashMap = Y_2.a;
-        M_2.u(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         Bundle b = getIntent().getExtras();
         // pdfName is also the local file name; the intent must carry extras, or getExtras()

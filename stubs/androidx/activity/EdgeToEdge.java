@@ -1,12 +1,12 @@
-// Stand-in for EdgeToEdge.enable: lays the window out behind the system bars.
+// Stand-in for EdgeToEdge, which activity 1.2.x lacks: lays the window out behind the system bars.
 package androidx.activity;
 
 import android.app.Activity;
 
 import androidx.core.view.WindowCompat;
 
-public final class m_2 {
-    public static void a(Activity activity) {
+public final class EdgeToEdge {
+    public static void enable(Activity activity) {
         WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
     }
 }
