@@ -1,13 +1,21 @@
 package com.dravaro.biology.Utility;
 
-import B1.d_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.dravaro.biology.activities.ChaptersActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParseException;
+import com.google.gson.Strictness;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.Primitives;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -15,12 +23,6 @@ import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
-
-import t1.m_2;
-import t1.p_2;
-import t1.z_2;
-
-import v1.h_2;
 
 /**
  * Static helpers that cache chapter lists in the "MY_PREF" preferences file and check
@@ -34,15 +36,15 @@ public abstract class ChapterStore {
      */
     public static void saveChapters(final Context context, final ArrayList arrayList, final String str) {
         android.content.SharedPreferences.Editor edit = context.getSharedPreferences("MY_PREF", 0).edit();
-        m_2 gson = new m_2();
+        Gson gson = new Gson();
         String json;
         if (arrayList == null) {
             StringWriter stringWriter = new StringWriter();
             try {
-                gson.d(gson.c(stringWriter));
+                gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(stringWriter));
                 json = stringWriter.toString();
             } catch (IOException e2) {
-                throw new p_2(e2);
+                throw new JsonParseException(e2);
             }
         } else {
             // The list's runtime class drives serialization, so element types come from the
@@ -50,10 +52,10 @@ public abstract class ChapterStore {
             Class<?> cls = arrayList.getClass();
             StringWriter stringWriter2 = new StringWriter();
             try {
-                gson.e(arrayList, cls, gson.c(stringWriter2));
+                gson.toJson(arrayList, cls, gson.newJsonWriter(stringWriter2));
                 json = stringWriter2.toString();
             } catch (IOException e3) {
-                throw new p_2(e3);
+                throw new JsonParseException(e3);
             }
         }
         // apply() updates the in-memory preferences at once and writes to disk later, so a
@@ -64,31 +66,31 @@ public abstract class ChapterStore {
 
     /**
      * Returns null when nothing is stored under the key or the stored text is an empty document;
-     * malformed content or trailing data throws p_2.
+     * malformed content or trailing data throws JsonParseException.
      */
     public static List loadChapters(ChaptersActivity chaptersActivity, String str) {
         Object object = null;
         SharedPreferences prefs = chaptersActivity.getSharedPreferences("MY_PREF", 0);
-        m_2 gs = new m_2();
+        Gson gs = new Gson();
         String string = prefs.getString("CHAP_MODEL_LIST" + str, null);
 
         // Type token for the stored chapter list
         ChapterListTypeToken typeToken = new ChapterListTypeToken();
-        A1.a_2 clt = new A1.a_2<>(typeToken.b);
+        TypeToken clt = TypeToken.get(typeToken.getType());
 
         if (string != null) {
-            B1.a_2 jsonReader = new B1.a_2(new StringReader(string));
-            jsonReader.t = 2;
-            jsonReader.t = 1;
+            JsonReader jsonReader = new JsonReader(new StringReader(string));
+            jsonReader.setStrictness(Strictness.LEGACY_STRICT);
+            jsonReader.setStrictness(Strictness.LENIENT);
             // An empty document (end of input while peeking) yields null instead of an error
             boolean isEmpty = true;
             try {
-                jsonReader.v();
+                jsonReader.peek();
                 isEmpty = false;
-                z_2 adapter = gs.b(clt);
-                Class cls = clt.a;
-                Object result = adapter.b(jsonReader);
-                Class wrapped = h_2.l(cls);
+                TypeAdapter adapter = gs.getAdapter(clt);
+                Class cls = clt.getRawType();
+                Object result = adapter.read(jsonReader);
+                Class wrapped = Primitives.wrap(cls);
                 if (result != null && !wrapped.isInstance(result)) {
                     String valueOf = String.valueOf(result.getClass());
                     String valueOf2 = String.valueOf(adapter);
@@ -107,28 +109,28 @@ public abstract class ChapterStore {
                 // End of input before the first token means an empty document and yields null; end
                 // of input after reading began is a real error.
                 if (!isEmpty) {
-                    throw new p_2(e);
+                    throw new JsonParseException(e);
                 }
             } catch (IllegalStateException e) {
-                throw new p_2(e);
+                throw new JsonParseException(e);
             } catch (IOException e) {
-                throw new p_2(e);
+                throw new JsonParseException(e);
             } catch (AssertionError e) {
                 throw new AssertionError("AssertionError (GSON 2.13.1): " + e.getMessage(), e);
             } finally {
-                jsonReader.t = 2;
+                jsonReader.setStrictness(Strictness.LEGACY_STRICT);
             }
 
             try {
-                // Only checked once a value was read: anything left after the list other than the
-                // token v() reports as 10 rejects the whole cache.
-                if (object != null && jsonReader.v() != 10) {
-                    throw new p_2("JSON document was not fully consumed.");
+                // Only checked once a value was read: anything left after the list rejects the
+                // whole cache.
+                if (object != null && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                    throw new JsonParseException("JSON document was not fully consumed.");
                 }
-            } catch (d_2 e2) {
-                throw new p_2(e2);
+            } catch (MalformedJsonException e2) {
+                throw new JsonParseException(e2);
             } catch (IOException e3) {
-                throw new p_2(e3);
+                throw new JsonParseException(e3);
             }
         }
 
