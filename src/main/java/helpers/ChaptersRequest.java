@@ -1,6 +1,5 @@
 package helpers;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -11,11 +10,6 @@ import java.util.Map;
  * POSTs the sender id to the chapters server and delivers its answer as text.
  */
 public class ChaptersRequest extends StringRequest {
-    // Volley's request state as ChaptersActivity names it: m the queue, l the sequence number, n
-    // whether it goes through the cache. a() hands m and l on to Volley.
-    public RequestQueue m;
-    public int l;
-    public boolean n = shouldCache();
     private final String id;
 
     public ChaptersRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String id) {
@@ -26,11 +20,5 @@ public class ChaptersRequest extends StringRequest {
     @Override
     protected Map<String, String> getParams() {
         return Collections.singletonMap("id", id);
-    }
-
-    public final void a(String marker) {
-        setRequestQueue(m);
-        setSequence(l);
-        addMarker(marker);
     }
 }

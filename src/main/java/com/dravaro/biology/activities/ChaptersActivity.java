@@ -1,7 +1,5 @@
 package com.dravaro.biology.activities;
 
-import B.j_2;
-
 import C.g_2;
 
 import adapters.ItemsAdapter;
@@ -26,10 +24,14 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.dravaro.biology.R;
 import com.dravaro.biology.Utility.ChapterStore;
 import com.dravaro.biology.model.ChapterModel;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -144,11 +146,11 @@ public class ChaptersActivity extends AppCompatActivity {
             // Each callback gets its own ChaptersResponseHandler bound to this activity.
             ChaptersRequest request = new ChaptersRequest(Constants.chaptersUrl, new ChaptersResponseHandler(this), new ChaptersResponseHandler(this), id);
 
-            j_2 network = new j_2(new com.bumptech.glide.manager.a_2(8), (byte) 0);
+            BasicNetwork network = new BasicNetwork(new HurlStack());
             Context applicationContext = getApplicationContext();
-            j_2 cacheDirSupplier = new j_2(21, applicationContext);
+            DiskBasedCache.FileSupplier cacheDirSupplier = () -> new File(applicationContext.getCacheDir(), "volley");
             // One queue serves every fetch; a retry replaces its threads.
-            if (requestQueue == null) requestQueue = new k0.j_2(new l0.d_2(cacheDirSupplier), network);
+            if (requestQueue == null) requestQueue = new k0.j_2(new DiskBasedCache(cacheDirSupplier), network);
             // Threads this queue already holds are flagged and interrupted before replacements
             // start.
             if (requestQueue.i != null) {
@@ -171,16 +173,16 @@ public class ChaptersActivity extends AppCompatActivity {
             }
             // Registered in b under its lock because the threads started above may already be
             // touching it.
-            request.m = requestQueue;
+            request.setRequestQueue(requestQueue);
             synchronized (requestQueue.b) {
                 requestQueue.b.add(request);
             }
-            request.l = requestQueue.a.incrementAndGet();
-            request.a("add-to-queue");
+            request.setSequence(requestQueue.a.incrementAndGet());
+            request.addMarker("add-to-queue");
             requestQueue.a();
-            // When n is false the request goes to d, which the dispatchers in h read directly;
+            // A request that skips the cache goes to d, which the dispatchers in h read directly;
             // otherwise it goes to c, which thread i reads.
-            if (!request.n) {
+            if (!request.shouldCache()) {
                 requestQueue.d.add(request);
             } else {
                 requestQueue.c.add(request);
