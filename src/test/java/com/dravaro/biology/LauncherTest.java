@@ -40,7 +40,7 @@ public class LauncherTest {
     public void appsListsBothEntriesAndATapOpensItsPage() {
         AppsActivity apps = Robolectric.setupActivity(AppsActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = apps.findViewById(2131361877);
+        RecyclerView list = apps.findViewById(R.id.appsRecyclerView);
         assertEquals("Vocabulary", ((TextView) list.getChildAt(0).findViewById(R.id.appName)).getText().toString());
         assertEquals("Share Market Guide", ((TextView) list.getChildAt(1).findViewById(R.id.appName)).getText().toString());
         list.getChildAt(1).performClick();

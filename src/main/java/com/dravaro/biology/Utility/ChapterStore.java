@@ -35,7 +35,7 @@ public abstract class ChapterStore {
      * loadChapters must be given the same suffix to find it.
      */
     public static void saveChapters(final Context context, final ArrayList arrayList, final String str) {
-        android.content.SharedPreferences.Editor edit = context.getSharedPreferences("MY_PREF", 0).edit();
+        android.content.SharedPreferences.Editor edit = context.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE).edit();
         Gson gson = new Gson();
         String json;
         if (arrayList == null) {
@@ -70,7 +70,7 @@ public abstract class ChapterStore {
      */
     public static List loadChapters(ChaptersActivity chaptersActivity, String str) {
         Object object = null;
-        SharedPreferences prefs = chaptersActivity.getSharedPreferences("MY_PREF", 0);
+        SharedPreferences prefs = chaptersActivity.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE);
         Gson gs = new Gson();
         String string = prefs.getString("CHAP_MODEL_LIST" + str, null);
 
@@ -143,7 +143,7 @@ public abstract class ChapterStore {
      */
     public static boolean isNetworkAvailable(Context context) {
         NetworkInfo[] allNetworkInfo;
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (!(connectivityManager == null || (allNetworkInfo = connectivityManager.getAllNetworkInfo()) == null)) {
             for (int i = 0; i < allNetworkInfo.length; i++) {
                 if (allNetworkInfo[i].getState() == NetworkInfo.State.CONNECTED) {

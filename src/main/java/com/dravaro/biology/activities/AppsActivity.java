@@ -14,6 +14,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravaro.biology.R;
 import com.dravaro.biology.model.AppModel;
 
 import java.util.ArrayList;
@@ -32,23 +33,23 @@ public class AppsActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        this.setContentView(2131558428);
-        View viewFindViewById = this.findViewById(2131362067);
+        this.setContentView(R.layout.activity_apps);
+        View viewFindViewById = this.findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(1);
         ViewCompat.setOnApplyWindowInsetsListener(viewFindViewById, insetsListener);
-        Toolbar toolbar = (Toolbar) this.findViewById(2131361874);
+        Toolbar toolbar = this.findViewById(R.id.appsToolbar);
         toolbar.setTitle("Apps");
         this.setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         // Fails at once with NullPointerException if getSupportActionBar() returns null.
         Objects.requireNonNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        this.recyclerView = (RecyclerView) this.findViewById(2131361877);
+        this.recyclerView = this.findViewById(R.id.appsRecyclerView);
         // The list is rebuilt on every onCreate, so recreating the activity never duplicates
         // entries.
         this.apps = new ArrayList();
-        this.apps.add(new AppModel(2131230966, "Vocabulary", "https://play.google.com/store/apps/details?id=com.example.vocabulary"));
-        this.apps.add(new AppModel(2131230968, "Share Market Guide", "https://play.google.com/store/apps/details?id=com.example.learnsm"));
+        this.apps.add(new AppModel(R.drawable.ic_vocabulary, "Vocabulary", "https://play.google.com/store/apps/details?id=com.example.vocabulary"));
+        this.apps.add(new AppModel(R.drawable.ic_share_market, "Share Market Guide", "https://play.google.com/store/apps/details?id=com.example.learnsm"));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(layoutManager);
         ArrayList arrayList = this.apps;
@@ -64,7 +65,7 @@ public class AppsActivity extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // Finishes for this item id but still passes the event on to super.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             this.finish();
         }
         return super.onOptionsItemSelected(menuItem);

@@ -60,7 +60,7 @@ public class ChaptersActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(2131558429);
+        setContentView(R.layout.activity_chapters);
 
         View mainView = findViewById(R.id.main);
 

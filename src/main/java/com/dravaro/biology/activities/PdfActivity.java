@@ -59,7 +59,7 @@ public class PdfActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(2131558431);
+        setContentView(R.layout.activity_pdf);
 
         View mainView = findViewById(R.id.main);
 
@@ -81,7 +81,7 @@ public class PdfActivity extends AppCompatActivity {
         statusText = findViewById(R.id.statusText);
         retryButton = findViewById(R.id.retryButton);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.pdfToolbar);
+        Toolbar toolbar = findViewById(R.id.pdfToolbar);
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
         Objects.requireNonNull(ab);
@@ -220,8 +220,8 @@ public class PdfActivity extends AppCompatActivity {
 
     public final void setupSeekBar() {
         // Track and thumb get the same color resource.
-        seekBar.getProgressDrawable().setColorFilter(getResources().getColor(2131100406), PorterDuff.Mode.SRC_IN);
-        seekBar.getThumb().setColorFilter(getResources().getColor(2131100406), PorterDuff.Mode.SRC_IN);
+        seekBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.seekBarColor), PorterDuff.Mode.SRC_IN);
+        seekBar.getThumb().setColorFilter(getResources().getColor(R.color.seekBarColor), PorterDuff.Mode.SRC_IN);
 
         seekBar.setOnSeekBarChangeListener(new PdfSeekBarListener(this));
     }
