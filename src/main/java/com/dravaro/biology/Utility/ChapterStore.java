@@ -31,14 +31,14 @@ import java.util.List;
 public abstract class ChapterStore {
     
     /**
-     * Stores the list as JSON under "CHAP_MODEL_LIST" + str, so str keeps one cache per sender;
+     * Stores the list as JSON under "CHAP_MODEL_LIST" + senderId, so each sender keeps one cache;
      * loadChapters must be given the same suffix to find it.
      */
-    public static void saveChapters(final Context context, final ArrayList arrayList, final String str) {
-        android.content.SharedPreferences.Editor edit = context.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE).edit();
+    public static void saveChapters(final Context context, final ArrayList chapters, final String senderId) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE).edit();
         Gson gson = new Gson();
         String json;
-        if (arrayList == null) {
+        if (chapters == null) {
             StringWriter stringWriter = new StringWriter();
             try {
                 gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(stringWriter));
@@ -49,18 +49,18 @@ public abstract class ChapterStore {
         } else {
             // The list's runtime class drives serialization, so element types come from the
             // objects themselves.
-            Class<?> cls = arrayList.getClass();
-            StringWriter stringWriter2 = new StringWriter();
+            Class<?> cls = chapters.getClass();
+            StringWriter stringWriter = new StringWriter();
             try {
-                gson.toJson(arrayList, cls, gson.newJsonWriter(stringWriter2));
-                json = stringWriter2.toString();
+                gson.toJson(chapters, cls, gson.newJsonWriter(stringWriter));
+                json = stringWriter.toString();
             } catch (IOException e3) {
                 throw new JsonParseException(e3);
             }
         }
         // apply() updates the in-memory preferences at once and writes to disk later, so a
         // loadChapters call right after already sees the new value.
-        edit.putString("CHAP_MODEL_LIST" + str, json);
+        edit.putString("CHAP_MODEL_LIST" + senderId, json);
         edit.apply();
     }
 
@@ -68,18 +68,18 @@ public abstract class ChapterStore {
      * Returns null when nothing is stored under the key or the stored text is an empty document;
      * malformed content or trailing data throws JsonParseException.
      */
-    public static List loadChapters(ChaptersActivity chaptersActivity, String str) {
-        Object object = null;
+    public static List loadChapters(ChaptersActivity chaptersActivity, String senderId) {
+        Object chapters = null;
         SharedPreferences prefs = chaptersActivity.getSharedPreferences("MY_PREF", Context.MODE_PRIVATE);
-        Gson gs = new Gson();
-        String string = prefs.getString("CHAP_MODEL_LIST" + str, null);
+        Gson gson = new Gson();
+        String json = prefs.getString("CHAP_MODEL_LIST" + senderId, null);
 
         // Type token for the stored chapter list
         ChapterListTypeToken typeToken = new ChapterListTypeToken();
-        TypeToken clt = TypeToken.get(typeToken.getType());
+        TypeToken listType = TypeToken.get(typeToken.getType());
 
-        if (string != null) {
-            JsonReader jsonReader = new JsonReader(new StringReader(string));
+        if (json != null) {
+            JsonReader jsonReader = new JsonReader(new StringReader(json));
             jsonReader.setStrictness(Strictness.LEGACY_STRICT);
             jsonReader.setStrictness(Strictness.LENIENT);
             // An empty document (end of input while peeking) yields null instead of an error
@@ -87,8 +87,8 @@ public abstract class ChapterStore {
             try {
                 jsonReader.peek();
                 isEmpty = false;
-                TypeAdapter adapter = gs.getAdapter(clt);
-                Class cls = clt.getRawType();
+                TypeAdapter adapter = gson.getAdapter(listType);
+                Class cls = listType.getRawType();
                 Object result = adapter.read(jsonReader);
                 Class wrapped = Primitives.wrap(cls);
                 if (result != null && !wrapped.isInstance(result)) {
@@ -104,7 +104,7 @@ public abstract class ChapterStore {
                     sb.append("\nVerify that the adapter was registered for the correct type.");
                     throw new ClassCastException(sb.toString());
                 }
-                object = result;
+                chapters = result;
             } catch (EOFException e) {
                 // End of input before the first token means an empty document and yields null; end
                 // of input after reading began is a real error.
@@ -124,7 +124,7 @@ public abstract class ChapterStore {
             try {
                 // Only checked once a value was read: anything left after the list rejects the
                 // whole cache.
-                if (object != null && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                if (chapters != null && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                     throw new JsonParseException("JSON document was not fully consumed.");
                 }
             } catch (MalformedJsonException e2) {
@@ -134,7 +134,7 @@ public abstract class ChapterStore {
             }
         }
 
-        return (List) object;
+        return (List) chapters;
     }
 
     /**

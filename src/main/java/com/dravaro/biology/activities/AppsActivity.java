@@ -34,9 +34,9 @@ public class AppsActivity extends AppCompatActivity {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
         this.setContentView(R.layout.activity_apps);
-        View viewFindViewById = this.findViewById(R.id.main);
+        View mainView = this.findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(1);
-        ViewCompat.setOnApplyWindowInsetsListener(viewFindViewById, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
         Toolbar toolbar = this.findViewById(R.id.appsToolbar);
         toolbar.setTitle("Apps");
         this.setSupportActionBar(toolbar);
@@ -52,13 +52,12 @@ public class AppsActivity extends AppCompatActivity {
         this.apps.add(new AppModel(R.drawable.ic_share_market, "Share Market Guide", "https://play.google.com/store/apps/details?id=com.example.learnsm"));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(layoutManager);
-        ArrayList arrayList = this.apps;
         // Built with 0 here and 1 in ChaptersActivity; context and items are set as fields after
         // construction and must be in place before setAdapter.
         ItemsAdapter adapter
                 = new ItemsAdapter(0);
         adapter.context = this;
-        adapter.items = arrayList;
+        adapter.items = this.apps;
         this.recyclerView.setAdapter(adapter);
     }
 

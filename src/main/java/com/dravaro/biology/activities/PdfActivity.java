@@ -175,14 +175,12 @@ public class PdfActivity extends AppCompatActivity {
                 // gives 50, and min caps it at 100 if the server reports too small a length.
                 int progress = fileLength > 0 ? (int) Math.min(100, (total * 100) / fileLength) : 0;
 
-                // A copy that lambdas can capture, since progress is reassigned on every pass.
-                int finalProgress = progress;
                 // Posted once per chunk of up to 8192 bytes; views may only be touched on the UI
                 // thread.
                 runOnUiThread(()->{
                     statusText.setText("Downloading...");
-                    seekBar.setProgress(finalProgress);
-                    percentText.setText("Download : " + finalProgress + " %");
+                    seekBar.setProgress(progress);
+                    percentText.setText("Download : " + progress + " %");
                 });
 
                 fos.write(data, 0, count);
