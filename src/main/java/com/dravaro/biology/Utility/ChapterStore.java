@@ -92,15 +92,13 @@ public abstract class ChapterStore {
                 Object result = adapter.read(jsonReader);
                 Class wrapped = Primitives.wrap(cls);
                 if (result != null && !wrapped.isInstance(result)) {
-                    String valueOf = String.valueOf(result.getClass());
-                    String valueOf2 = String.valueOf(adapter);
                     StringBuilder sb = new StringBuilder();
                     sb.append("Type adapter '");
-                    sb.append(valueOf2);
+                    sb.append(adapter);
                     sb.append("' returned wrong type; requested ");
                     sb.append(cls);
                     sb.append(" but got instance of ");
-                    sb.append(valueOf);
+                    sb.append(result.getClass());
                     sb.append("\nVerify that the adapter was registered for the correct type.");
                     throw new ClassCastException(sb.toString());
                 }
