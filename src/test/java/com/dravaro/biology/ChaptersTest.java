@@ -77,14 +77,14 @@ public class ChaptersTest extends ServerTest {
         assertEquals("Could not load the chapters, please retry", ShadowToast.getTextOfLatestToast());
 
         serve();
-        Thread first = book.requestQueue.h[0];
+        Thread first = book.requestQueue.dispatchers[0];
         book.retryButton.performClick();
         until(() -> book.chapterAdapter != null);
         assertEquals(List.of("Genetics"), rows(book));
         assertEquals(View.GONE, book.retryButton.getVisibility());
         until(() -> !first.isAlive());
         screen.destroy();
-        until(() -> !book.requestQueue.h[0].isAlive());
+        until(() -> !book.requestQueue.dispatchers[0].isAlive());
     }
 
     @Test

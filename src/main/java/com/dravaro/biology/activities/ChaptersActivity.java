@@ -24,6 +24,9 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.OpenCacheDispatcher;
+import com.android.volley.OpenNetworkDispatcher;
+import com.android.volley.OpenRequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
@@ -54,7 +57,7 @@ public class ChaptersActivity extends AppCompatActivity {
     // Progress dialog shown while chapters are loading
     public g_2 progressDialog;
 
-    public k0.j_2 requestQueue;
+    public OpenRequestQueue requestQueue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -150,42 +153,42 @@ public class ChaptersActivity extends AppCompatActivity {
             Context applicationContext = getApplicationContext();
             DiskBasedCache.FileSupplier cacheDirSupplier = () -> new File(applicationContext.getCacheDir(), "volley");
             // One queue serves every fetch; a retry replaces its threads.
-            if (requestQueue == null) requestQueue = new k0.j_2(new DiskBasedCache(cacheDirSupplier), network);
+            if (requestQueue == null) requestQueue = new OpenRequestQueue(new DiskBasedCache(cacheDirSupplier), network);
             // Threads this queue already holds are flagged and interrupted before replacements
             // start.
-            if (requestQueue.i != null) {
-                requestQueue.i.j = true;
-                requestQueue.i.interrupt();
+            if (requestQueue.cacheDispatcher != null) {
+                requestQueue.cacheDispatcher.quitRequested = true;
+                requestQueue.cacheDispatcher.interrupt();
             }
-            for (k0.g_2 dispatcher : requestQueue.h) {
+            for (OpenNetworkDispatcher dispatcher : requestQueue.dispatchers) {
                 if (dispatcher != null) {
-                    dispatcher.j = true;
+                    dispatcher.quitRequested = true;
                     dispatcher.interrupt();
                 }
             }
-            requestQueue.i = new k0.c_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g);
-            requestQueue.i.start();
-            // One dispatcher per slot in h; the array length fixes how many run.
-            for (int i = 0; i < requestQueue.h.length; i++) {
-                k0.g_2 newDispatcher = new k0.g_2(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-                requestQueue.h[i] = newDispatcher;
+            requestQueue.cacheDispatcher = new OpenCacheDispatcher(requestQueue.cacheQueue, requestQueue.networkQueue, requestQueue.getCache(), requestQueue.delivery);
+            requestQueue.cacheDispatcher.start();
+            // One dispatcher per slot in dispatchers; the array length fixes how many run.
+            for (int i = 0; i < requestQueue.dispatchers.length; i++) {
+                OpenNetworkDispatcher newDispatcher = new OpenNetworkDispatcher(requestQueue.networkQueue, requestQueue.network, requestQueue.getCache(), requestQueue.delivery);
+                requestQueue.dispatchers[i] = newDispatcher;
                 newDispatcher.start();
             }
-            // Registered in b under its lock because the threads started above may already be
+            // Registered in currentRequests under its lock because the threads started above may already be
             // touching it.
             request.setRequestQueue(requestQueue);
-            synchronized (requestQueue.b) {
-                requestQueue.b.add(request);
+            synchronized (requestQueue.currentRequests) {
+                requestQueue.currentRequests.add(request);
             }
-            request.setSequence(requestQueue.a.incrementAndGet());
+            request.setSequence(requestQueue.getSequenceNumber());
             request.addMarker("add-to-queue");
-            requestQueue.a();
-            // A request that skips the cache goes to d, which the dispatchers in h read directly;
-            // otherwise it goes to c, which thread i reads.
+            requestQueue.sendRequestQueuedEvent();
+            // A request that skips the cache goes to the network queue, which the network
+            // dispatchers read directly; otherwise it goes to the cache queue.
             if (!request.shouldCache()) {
-                requestQueue.d.add(request);
+                requestQueue.networkQueue.add(request);
             } else {
-                requestQueue.c.add(request);
+                requestQueue.cacheQueue.add(request);
             }
 
         }
