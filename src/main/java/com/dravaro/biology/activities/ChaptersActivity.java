@@ -174,8 +174,8 @@ public class ChaptersActivity extends AppCompatActivity {
                 requestQueue.dispatchers[i] = newDispatcher;
                 newDispatcher.start();
             }
-            // Registered in currentRequests under its lock because the threads started above may already be
-            // touching it.
+            // Registered in currentRequests under its lock because the threads started above may
+            // already be touching it.
             request.setRequestQueue(requestQueue);
             synchronized (requestQueue.currentRequests) {
                 requestQueue.currentRequests.add(request);
